@@ -179,7 +179,12 @@ public class SdkManager {
     }
 
     public static void showIconAd(String iconAdId, int width, int height){
-
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.showIconAd(iconAdId, width, height);
+            }
+        });
     }
 
     public static void initIconAd(String iconAdId){
