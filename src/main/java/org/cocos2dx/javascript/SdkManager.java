@@ -224,10 +224,9 @@ public class SdkManager {
             public void run() {
                 PlatformManager.showInsertAd("1");
                 // Created inside the UI-thread runnable, so it posts to the main looper.
-                Handler handler = new Handler();
                 // Ten seconds (10000 ms) after each show, the interstitial is set up again so the
                 // next call has one ready.
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         initInsertAd(insertMap);
